@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -33,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
      * The array order fixes each picture's grid position, and that position is the index sent to
      * ThemeActivity.
      */
-    String[] link =  {"https://i.ibb.co/Hr1JLqn/1S.png","https://i.ibb.co/1T7pbSv/2S.png","https://i.ibb.co/mFfWcMZ/3S.png","https://i.ibb.co/SQBpM5C/4S.png","https://i.ibb.co/k5Vmxkp/5S.png","https://i.ibb.co/kGrsXKg/6S.png","https://i.ibb.co/f22YwHQ/7S.png","https://i.ibb.co/3MQsvDm/27S.png","https://i.ibb.co/8zCjbbx/8S.png","https://i.ibb.co/HpSGfT5/9S.png","https://i.ibb.co/9TnJm0Z/10S.png","https://i.ibb.co/d769BK4/11S.png","https://i.ibb.co/G9pjQmg/12S.png","https://i.ibb.co/dLXJrC0/13S.png","https://i.ibb.co/RNszzRT/14S.png","https://i.ibb.co/0Z0qrhr/15S.png","https://i.ibb.co/vk5zCQ1/16S.png","https://i.ibb.co/SNq3p67/17S.png","https://i.ibb.co/Hq3FVT6/18S.png","https://i.ibb.co/yh3BBVB/19S.png","https://i.ibb.co/CJ0fSKb/21S.png","https://i.ibb.co/nLbf78S/22S.png","https://i.ibb.co/LJfkHMB/23S.png","https://i.ibb.co/StjRzgr/24S.png","https://i.ibb.co/TcVR5B4/25S.png","https://i.ibb.co/mqdtR3k/26S.png"};
+    static String[] link =  {"https://i.ibb.co/Hr1JLqn/1S.png","https://i.ibb.co/1T7pbSv/2S.png","https://i.ibb.co/mFfWcMZ/3S.png","https://i.ibb.co/SQBpM5C/4S.png","https://i.ibb.co/k5Vmxkp/5S.png","https://i.ibb.co/kGrsXKg/6S.png","https://i.ibb.co/f22YwHQ/7S.png","https://i.ibb.co/3MQsvDm/27S.png","https://i.ibb.co/8zCjbbx/8S.png","https://i.ibb.co/HpSGfT5/9S.png","https://i.ibb.co/9TnJm0Z/10S.png","https://i.ibb.co/d769BK4/11S.png","https://i.ibb.co/G9pjQmg/12S.png","https://i.ibb.co/dLXJrC0/13S.png","https://i.ibb.co/RNszzRT/14S.png","https://i.ibb.co/0Z0qrhr/15S.png","https://i.ibb.co/vk5zCQ1/16S.png","https://i.ibb.co/SNq3p67/17S.png","https://i.ibb.co/Hq3FVT6/18S.png","https://i.ibb.co/yh3BBVB/19S.png","https://i.ibb.co/CJ0fSKb/21S.png","https://i.ibb.co/nLbf78S/22S.png","https://i.ibb.co/LJfkHMB/23S.png","https://i.ibb.co/StjRzgr/24S.png","https://i.ibb.co/TcVR5B4/25S.png","https://i.ibb.co/mqdtR3k/26S.png"};
     private RecyclerView recyclerView;
     String newString;
     private InterstitialAd mInterstitialAd;
@@ -146,6 +148,18 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(R.string.avaliar);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        avalie();
+        return true;
+    }
 
     void avalie(){
 
