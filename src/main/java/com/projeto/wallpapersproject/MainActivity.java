@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
             initializeMobileAdsSdk();
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         // The grid has three columns, so 26 links fill nine rows, with the last row holding two.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this,3);
@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         //ADMOB
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
