@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This must stay ahead of any ads initialization, because chaAnu looks up R.id.adView in
+        // This must stay ahead of any ads initialization, because chamaAnuncio looks up R.id.adView in
         // this layout.
         setContentView(R.layout.activity_main);
 
@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
 
-        chaAnu();
+        chamaAnuncio();
 
     }
 
@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity {
         outroapp(getResources().getString(R.string.avalie));
 
     }
-    void chaAnu(){
+    void chamaAnuncio(){
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
